@@ -27,7 +27,7 @@ public class CommonConfigService {
 	public List<CommonConfig> getCommonConfigList(String key) {
 		HashMap<String, Object> map = new HashMap<String, Object>();
 		if (StringUtils.isNotEmpty(key)) {
-			map.put(key, key);
+			map.put("name", key);
 		}
 		List<CommonConfig> list = commonConfigMapper.getCommonConfigList(map);
 		return list;
