@@ -4,6 +4,7 @@ import com.tortanix.bdos.common.config.Configuration;
 
 import java.util.Map;
 import java.util.Properties;
+import java.util.function.Function;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -21,29 +22,25 @@ public abstract class AbstractParser implements Configuration
     @Override
     public Integer getInt(String attr)
     {
-        String value = getValue(attr);
-        return value == null ? null : Integer.valueOf(value);
+        return getValue(attr, Integer::valueOf);
     }
 
     @Override
     public Long getLong(String attr)
     {
-        String value = getValue(attr);
-        return value == null ? null : Long.valueOf(value);
+        return getValue(attr, Long::valueOf);
     }
 
     @Override
     public Double getDouble(String attr)
     {
-        String value = getValue(attr);
-        return value == null ? null : Double.valueOf(value);
+        return getValue(attr, Double::valueOf);
     }
 
     @Override
     public Float getFloat(String attr)
     {
-        String value = getValue(attr);
-        return value == null ? null : Float.valueOf(value);
+        return getValue(attr, Float::valueOf);
     }
 
     @Override
@@ -66,10 +63,10 @@ public abstract class AbstractParser implements Configuration
         return getConfigData();
     }
 
-    // 数值类配置：不存在或为空时返回 null，否则去掉首尾空白
-    private String getValue(String attr)
+    // 数值类配置：不存在或为空时返回 null，否则去掉首尾空白后转换
+    private <T> T getValue(String attr, Function<String, T> parser)
     {
         String value = getString(attr);
-        return StringUtils.isBlank(value) ? null : value.trim();
+        return StringUtils.isBlank(value) ? null : parser.apply(value.trim());
     }
 }
