@@ -96,6 +96,8 @@ public class SpringCommonPropertyPlaceholderConfigurer extends PropertyPlacehold
         } catch (SQLException e) {
             e.printStackTrace();
             LOGGER.error(e.getMessage());
+            // 公共配置读不到时不能带着缺失的配置启动
+            throw new IllegalStateException("Load common config from database failed", e);
         }
     }
 }

@@ -56,6 +56,11 @@ public class CommonConfigContextTest {
         assertEquals("bdos-test", properties.getProperty("app.name"));
     }
 
+    @Test(expected = IllegalStateException.class)
+    public void failsWhenTheTableCannotBeRead() {
+        new SpringCommonPropertyPlaceholderConfigurer().setCustomizeLocations(new String[] { "no_table.properties" });
+    }
+
     private static CommonConfig config(String name, String value) {
         CommonConfig config = new CommonConfig();
         config.setName(name);
