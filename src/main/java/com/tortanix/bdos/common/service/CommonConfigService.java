@@ -29,8 +29,7 @@ public class CommonConfigService {
 		if (StringUtils.isNotEmpty(key)) {
 			map.put("name", key);
 		}
-		List<CommonConfig> list = commonConfigMapper.getCommonConfigList(map);
-		return list;
+		return commonConfigMapper.getCommonConfigList(map);
 	}
 
 	/**
@@ -51,7 +50,6 @@ public class CommonConfigService {
 		commonConfigMapper.updateCommonConfig(commonConfig);
 		logger.info("update property successful");
 		// 2.更新现有缓存,将最新插入的属性放入缓存configData
-		String value = (String) commonConfig.getValue();
-		manager.getConfigData().put(commonConfig.getName(), value);
+		manager.getConfigData().put(commonConfig.getName(), (String) commonConfig.getValue());
 	}
 }
