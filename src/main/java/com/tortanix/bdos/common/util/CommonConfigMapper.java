@@ -10,10 +10,8 @@ import java.sql.SQLException;
  */
 public class CommonConfigMapper implements RowMapper<CommonConfig> {
 
-	CommonConfig commonConfig = null;
-
 	public CommonConfig mapRow(ResultSet rs) throws SQLException {
-		commonConfig = new CommonConfig();
+		CommonConfig commonConfig = new CommonConfig();
 		commonConfig.setName(rs.getString("name"));
 		commonConfig.setValue(rs.getString("value"));
 		return commonConfig;

@@ -66,14 +66,11 @@ public class SpringCommonPropertyPlaceholderConfigurer extends PropertyPlacehold
                 setProperties(properties);
                 manager.init(properties);
             } else {// 直接读取表中的数据
-                List<CommonConfig> list = null;
                 Properties databaseProperties = new Properties();
-                list = jdbc.queryForBean("select * from t_jupiter_common_config", new RowMapper<CommonConfig>() {
-                    CommonConfig commonConfig = null;
-
+                List<CommonConfig> list = jdbc.queryForBean("select * from t_jupiter_common_config", new RowMapper<CommonConfig>() {
                     @Override
                     public CommonConfig mapRow(ResultSet rs) throws SQLException {
-                        commonConfig = new CommonConfig();
+                        CommonConfig commonConfig = new CommonConfig();
                         commonConfig.setId(rs.getInt("id"));
                         commonConfig.setModule(rs.getString("module"));
                         commonConfig.setName(rs.getString("name"));
